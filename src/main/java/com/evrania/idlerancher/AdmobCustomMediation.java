@@ -177,7 +177,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             public void onRewardedAdClosed()
             {
                 android.util.Log.i("AdMobUtils", "onRewardedAdClosed: 此处为广告关闭的回调");
-                adListener.onAdClicked(AdmobCustomMediation.this);
+                adListener.onAdClosed(AdmobCustomMediation.this);
             }
         }
 
