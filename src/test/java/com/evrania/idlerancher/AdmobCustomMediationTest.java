@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 public class AdmobCustomMediationTest
 {
     private final AdmobCustomMediation adapter = new AdmobCustomMediation();
-    private final RewardedVideoExample.PrintingListener listener = new RewardedVideoExample.PrintingListener();
+    private final PrintingListener listener = new PrintingListener();
 
     @Test
     public void initializeReportsSuccess()
