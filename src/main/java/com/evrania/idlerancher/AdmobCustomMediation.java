@@ -92,8 +92,8 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
         };
         ad.loadAd(new AdRequest.Builder().build(), rewardAdLoadCallback);
 
-        // Stored only after the load starts; the failure callback clears it again so loadAd can
-        // retry. That callback is the only place this field is reset to null.
+        // Stored only after the load starts; the failure and close callbacks clear it again so
+        // loadAd can load anew.
         rewardedAd = ad;
     }
 
@@ -141,8 +141,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             public void onUserEarnedReward(RewardItem rewardItem)
             {
                 android.util.Log.i("AdMobUtils", "onUserEarnedReward: 此处为广告可以发放奖励的回调");
-                // The RewardItem is not forwarded; the listener receives null.
-                adListener.onRewarded(AdmobCustomMediation.this, null);
+                adListener.onRewarded(AdmobCustomMediation.this, rewardItem);
             }
 
             /**
@@ -178,6 +177,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             {
                 android.util.Log.i("AdMobUtils", "onRewardedAdClosed: 此处为广告关闭的回调");
                 adListener.onAdClosed(AdmobCustomMediation.this);
+                rewardedAd = null;
             }
         }
 

@@ -52,10 +52,11 @@ public class AdmobCustomMediationTest
         initialize(adapter, listener);
         show(adapter);
         load(adapter, "unit-1");
+        adapter.showVideo();
         show(adapter);
-        show(adapter);
+        load(adapter, "unit-1");
         assertEquals(asList("onInitializationSucceeded", "onAdLoaded", "onAdOpened", "onVideoStarted",
-                "onRewarded null", "onAdClosed", "onAdFailedToLoad 2"), listener.heard);
+                "onRewarded RewardItem", "onAdClosed", "onAdFailedToLoad 2", "onAdLoaded"), listener.heard);
     }
 
     @Test

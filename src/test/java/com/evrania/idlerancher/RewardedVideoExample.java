@@ -34,7 +34,8 @@ public class RewardedVideoExample
         public Object invoke(Object proxy, Method method, Object[] args)
         {
             adapter = args[0];
-            String event = method.getName() + (args.length > 1 ? " " + args[1] : "");
+            String event = method.getName()
+                    + (args.length > 1 ? " " + String.valueOf(args[1]).replaceAll(".*[.]|@.*", "") : "");
             System.out.println("listener heard: " + event);
             heard.add(event);
             return null;
