@@ -130,7 +130,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
         // Without a loaded ad this returns silently and the listener hears nothing.
         if (this.rewardedAd == null) return;
 
-        class AdShowCallback<T> extends RewardedAdCallback
+        class AdShowCallback extends RewardedAdCallback
         {
             /**
              * 用户激励回调，通常在这里给予用户奖励
@@ -181,8 +181,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             }
         }
 
-        final RewardedAdCallback adShowListener = new AdShowCallback();
-        this.rewardedAd.show(activity, adShowListener);
+        this.rewardedAd.show(activity, new AdShowCallback());
 
     }
 }
