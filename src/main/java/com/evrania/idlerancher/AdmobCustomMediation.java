@@ -140,7 +140,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             @Override
             public void onUserEarnedReward(RewardItem rewardItem)
             {
-                android.util.Log.i("AdMobUtils", "onUserEarnedReward: 此处为广告可以发放奖励的回调");
+                Log.i("AdMobUtils", "onUserEarnedReward: 此处为广告可以发放奖励的回调");
                 adListener.onRewarded(AdmobCustomMediation.this, rewardItem);
             }
 
@@ -151,7 +151,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             @Override
             public void onRewardedAdOpened()
             {
-                android.util.Log.i("AdMobUtils", "onRewardedAdOpened: 此处为广告展示的回调");
+                Log.i("AdMobUtils", "onRewardedAdOpened: 此处为广告展示的回调");
                 adListener.onAdOpened(AdmobCustomMediation.this);
                 // Open and video start are reported together from the one callback.
                 adListener.onVideoStarted(AdmobCustomMediation.this);
@@ -165,7 +165,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             @Override
             public void onRewardedAdFailedToShow(int code)
             {
-                android.util.Log.i("AdMobUtils", "onRewardedAdFailedToShow: 此处为广告可以发放奖励的回调");
+                Log.i("AdMobUtils", "onRewardedAdFailedToShow: 此处为广告可以发放奖励的回调");
                 adListener.onAdFailedToLoad(AdmobCustomMediation.this, code);
             }
 
@@ -175,7 +175,7 @@ public class AdmobCustomMediation implements OnContextChangedListener, Mediation
             @Override
             public void onRewardedAdClosed()
             {
-                android.util.Log.i("AdMobUtils", "onRewardedAdClosed: 此处为广告关闭的回调");
+                Log.i("AdMobUtils", "onRewardedAdClosed: 此处为广告关闭的回调");
                 adListener.onAdClosed(AdmobCustomMediation.this);
                 rewardedAd = null;
             }
